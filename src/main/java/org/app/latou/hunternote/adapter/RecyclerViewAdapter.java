@@ -313,7 +313,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                         // The database is written first, and the in-memory amount changes only
                         // when the call does not return -1, so the list never shows a count the
                         // database refused.
-                        long result = dbManager.addOneMyDecoration(myDecoration.id);
+                        long result = dbManager.addOneMyDecoration(decoration.id);
                         if (result == -1) {
                             Toast.makeText(mContext, mContext.getString(R.string.failed),
                                     Toast.LENGTH_SHORT).show();
@@ -373,7 +373,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                             if(result==-1){
                             }else {
                                 Snackbar snackbar= CustomSnackbar.createSnackbar(removeImgBtn,msg,mContext);
-                                ((ViewGroup)cardView.getParent()).removeView(cardView);
+                                currentViewData.remove(mySetModel);
+                                notifyDataSetChanged();
                                 snackbar.show();
                             }
                         }

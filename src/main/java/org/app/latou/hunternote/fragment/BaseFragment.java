@@ -171,6 +171,7 @@ public class BaseFragment extends Fragment implements
 
     @Override
     public void onPageSelected(int position) {
+        currentPage = position;
         navigationView.setCheckedItem(checkedItemIds[position]);
     }
 

@@ -93,14 +93,14 @@ public class SetSimulator {
             }
             for (int i : slots) {
                 switch (i) {
-                    case 0:
-                        this.slots[0] += i;
-                        break;
                     case 1:
-                        this.slots[1] += i;
+                        this.slots[0]++;
                         break;
                     case 2:
-                        this.slots[2] += i;
+                        this.slots[1]++;
+                        break;
+                    case 3:
+                        this.slots[2]++;
                         break;
                     default:
                         break;
