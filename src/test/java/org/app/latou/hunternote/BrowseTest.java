@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import java.util.List;
@@ -128,6 +129,25 @@ public class BrowseTest {
         assertTrue(texts.contains("Basic skill"));
         assertTrue(texts.contains("3"));
         assertTrue(texts.contains("Ironbark Braces"));
+    }
+
+    @Test
+    public void aSetBonusSkillShowsTheSetAndThePiecesItNeeds() {
+        List<String> texts = Ui.texts(Ui.content(Ui.openDetail(2, 7)));
+        assertTrue(texts.contains("Set bonus skill"));
+        assertEquals(List.of("From", "Amount", "1", "3"), texts.subList(texts.size() - 4, texts.size()));
+    }
+
+    @Test
+    public void backAndTheToolbarArrowCloseADetailPage() {
+        DetailActivity detail = Ui.openDetail(3, 1);
+        detail.onBackPressed();
+        assertTrue(detail.isFinishing());
+        Ui.finish();
+
+        detail = Ui.openDetail(3, 1);
+        Ui.tap(Ui.all(detail.getToolbar(), ImageButton.class).get(0));
+        assertTrue(detail.isFinishing());
     }
 
     @Test
