@@ -75,6 +75,7 @@ INSERT INTO text_monster_part (id, en, zh, "zh-rHK") VALUES (3, 'Tail', '[zh] Ta
 INSERT INTO text_monster_part (id, en, zh, "zh-rHK") VALUES (4, 'Wing', '[zh] Wing', '[hk] Wing');
 INSERT INTO text_monster_part (id, en, zh, "zh-rHK") VALUES (5, 'Foreleg', '[zh] Foreleg', '[hk] Foreleg');
 
+INSERT INTO text_item (id, en, zh, "zh-rHK") VALUES (1, 'Amber Resin', '[zh] Amber Resin', '[hk] Amber Resin');
 INSERT INTO text_item (id, en, zh, "zh-rHK") VALUES (101, 'Iron Ore', '[zh] Iron Ore', '[hk] Iron Ore');
 INSERT INTO text_item (id, en, zh, "zh-rHK") VALUES (102, 'Bone Shard', '[zh] Bone Shard', '[hk] Bone Shard');
 INSERT INTO text_item (id, en, zh, "zh-rHK") VALUES (103, 'Ember Scale', '[zh] Ember Scale', '[hk] Ember Scale');
@@ -350,7 +351,7 @@ CREATE TABLE charm (
 INSERT INTO charm (id, series, name, species, materials_craft, skill1_id, skill1_value, skill2_id, skill2_value) VALUES (1, 1, 2, 21, '101*1,102*2,', 1, 1, 0, 0);
 INSERT INTO charm (id, series, name, species, materials_craft, skill1_id, skill1_value, skill2_id, skill2_value) VALUES (2, 1, 3, 21, '101*3,103*1,', 1, 2, 0, 0);
 INSERT INTO charm (id, series, name, species, materials_craft, skill1_id, skill1_value, skill2_id, skill2_value) VALUES (3, 4, 5, 22, '105*2,114*1,', 3, 1, 5, 1);
-INSERT INTO charm (id, series, name, species, materials_craft, skill1_id, skill1_value, skill2_id, skill2_value) VALUES (4, 6, 7, 23, '107*2,', 2, 1, 0, 0);
+INSERT INTO charm (id, series, name, species, materials_craft, skill1_id, skill1_value, skill2_id, skill2_value) VALUES (4, 6, 7, 23, '107*2,1*10,', 2, 1, 0, 0);
 
 -- Decorations: slots is the size (1-3); the *_fs columns are feystone chances as fractions
 DROP TABLE IF EXISTS decoration;
@@ -393,9 +394,9 @@ INSERT INTO armor (id, name_id, rare, set_id, price, piece, slots, gender, defen
 INSERT INTO armor (id, name_id, rare, set_id, price, piece, slots, gender, defense, skill1_id, skill1_value, skill2_id, skill2_value, set_bonuses_id, vs_fire, vs_water, vs_ice, vs_thunder, vs_dragon, materials_craft) VALUES (15, 115, 1, 1, 300, 'leg', '2', 'all', 18, 3, '1', 0, '0', 0, 0, -1, 0, 0, 1, '101*2,102*1,');
 INSERT INTO armor (id, name_id, rare, set_id, price, piece, slots, gender, defense, skill1_id, skill1_value, skill2_id, skill2_value, set_bonuses_id, vs_fire, vs_water, vs_ice, vs_thunder, vs_dragon, materials_craft) VALUES (21, 121, 3, 2, 300, 'head', '1--', 'female', 30, 2, '1', 0, '0', 0, 1, 2, 1, -1, 0, '114*2,107*1,');
 INSERT INTO armor (id, name_id, rare, set_id, price, piece, slots, gender, defense, skill1_id, skill1_value, skill2_id, skill2_value, set_bonuses_id, vs_fire, vs_water, vs_ice, vs_thunder, vs_dragon, materials_craft) VALUES (22, 122, 3, 2, 350, 'chest', '11-', 'female', 31, 1, '1', 3, '1', 0, 2, -2, -1, 0, 2, '114*2,107*1,');
-INSERT INTO armor (id, name_id, rare, set_id, price, piece, slots, gender, defense, skill1_id, skill1_value, skill2_id, skill2_value, set_bonuses_id, vs_fire, vs_water, vs_ice, vs_thunder, vs_dragon, materials_craft) VALUES (23, 123, 3, 2, 400, 'arms', '---', 'female', 32, 0, '0', 0, '0', 0, -1, -1, 1, 1, 1, '114*2,107*1,');
+INSERT INTO armor (id, name_id, rare, set_id, price, piece, slots, gender, defense, skill1_id, skill1_value, skill2_id, skill2_value, set_bonuses_id, vs_fire, vs_water, vs_ice, vs_thunder, vs_dragon, materials_craft) VALUES (23, 123, 3, 2, 400, 'arms', '1', 'female', 32, 0, '0', 0, '0', 0, -1, -1, 1, 1, 1, '114*2,107*1,');
 INSERT INTO armor (id, name_id, rare, set_id, price, piece, slots, gender, defense, skill1_id, skill1_value, skill2_id, skill2_value, set_bonuses_id, vs_fire, vs_water, vs_ice, vs_thunder, vs_dragon, materials_craft) VALUES (24, 124, 3, 2, 450, 'waist', '1--', 'female', 33, 4, '1', 0, '0', 0, 0, 0, -1, 2, 0, '114*2,107*1,');
-INSERT INTO armor (id, name_id, rare, set_id, price, piece, slots, gender, defense, skill1_id, skill1_value, skill2_id, skill2_value, set_bonuses_id, vs_fire, vs_water, vs_ice, vs_thunder, vs_dragon, materials_craft) VALUES (25, 125, 3, 2, 500, 'leg', '---', 'female', 34, 2, '1', 0, '0', 0, 1, 1, 1, -2, 2, '114*2,107*1,');
+INSERT INTO armor (id, name_id, rare, set_id, price, piece, slots, gender, defense, skill1_id, skill1_value, skill2_id, skill2_value, set_bonuses_id, vs_fire, vs_water, vs_ice, vs_thunder, vs_dragon, materials_craft) VALUES (25, 125, 3, 2, 500, 'leg', '---', 'female', 34, 2, '1', 0, '0', 0, 1, 1, 1, -2, 2, NULL);
 INSERT INTO armor (id, name_id, rare, set_id, price, piece, slots, gender, defense, skill1_id, skill1_value, skill2_id, skill2_value, set_bonuses_id, vs_fire, vs_water, vs_ice, vs_thunder, vs_dragon, materials_craft) VALUES (31, 131, 4, 3, 400, 'head', '1--', 'male', 38, 3, '1', 0, '0', 0, 2, -1, 2, 2, 0, NULL);
 INSERT INTO armor (id, name_id, rare, set_id, price, piece, slots, gender, defense, skill1_id, skill1_value, skill2_id, skill2_value, set_bonuses_id, vs_fire, vs_water, vs_ice, vs_thunder, vs_dragon, materials_craft) VALUES (32, 132, 4, 3, 450, 'chest', '2--', 'male', 39, 1, '1', 0, '0', 0, -1, 0, 0, -2, 0, NULL);
 INSERT INTO armor (id, name_id, rare, set_id, price, piece, slots, gender, defense, skill1_id, skill1_value, skill2_id, skill2_value, set_bonuses_id, vs_fire, vs_water, vs_ice, vs_thunder, vs_dragon, materials_craft) VALUES (33, 133, 4, 3, 500, 'arms', '---', 'male', 40, 4, '1', 5, '1', 0, 0, 1, 2, -1, 0, NULL);

@@ -115,6 +115,11 @@ public class BrowseTest {
         texts = Ui.texts(Ui.content(Ui.openNext(set)));
         assertTrue(texts.toString(), texts.contains("Skyrasp Mail"));
         assertTrue(texts.contains("Resistances"));
+        Ui.finish();
+
+        // the set's leg piece has no craft materials
+        texts = Ui.texts(Ui.content(Ui.openDetail(7, 2)));
+        assertTrue(texts.contains("Marsh Hide*2,Reed Stalk*1"));
     }
 
     @Test
@@ -159,6 +164,28 @@ public class BrowseTest {
         assertTrue(texts.contains("Flame Ward"));
         assertTrue(texts.contains("Stone Skin"));
         assertTrue(texts.contains("Craft materials"));
+
+        Ui.finish();
+        // item 1, ten of it
+        texts = Ui.texts(Ui.content(Ui.openDetail(3, 4)));
+        assertTrue(texts.contains("Amber Resin"));
+        assertTrue(texts.contains("x10"));
+    }
+
+    @Test
+    public void aDetailPageHoldsItsOwnHeader() {
+        DBManager db = DBManager.getInstance(RuntimeEnvironment.getApplication());
+        String[] names = {db.querySkillById(1).name, db.queryCharmById(1).name, db.queryDecorationById(6).name};
+        android.support.v4.app.Fragment[] pages = {org.app.latou.hunternote.fragment.detail.SkillFragment.getInstance(),
+                org.app.latou.hunternote.fragment.detail.CharmFragment.getInstance(),
+                org.app.latou.hunternote.fragment.detail.DecorationFragment.getInstance()};
+        int[] types = {2, 3, 6};
+        int[] ids = {1, 1, 6};
+        for (int i = 0; i < types.length; i++) {
+            Ui.openDetail(types[i], ids[i]);
+            assertTrue(names[i], Ui.texts(pages[i].getView()).contains(names[i]));
+            Ui.finish();
+        }
     }
 
     @Test

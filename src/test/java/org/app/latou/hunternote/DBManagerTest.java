@@ -2,11 +2,14 @@ package org.app.latou.hunternote;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.app.latou.hunternote.model.ArmorModel;
 import org.app.latou.hunternote.model.DecorationModel;
@@ -76,6 +79,15 @@ public class DBManagerTest {
         assertEquals(1, db().queryMyDecorationByDecId(2).decoration.amount);
         db().reduceOneMyDecoration(db().queryMyDecorationByDecId(2));
         assertNull(db().queryMyDecorationByDecId(2));
+    }
+
+    @Test
+    public void armorsBySlotsKeepToTheGender() {
+        List<ArmorModel> armors = db().queryArmorsBySlotsAndGender(1, "Male");
+        assertFalse(armors.isEmpty());
+        for (ArmorModel armor : armors) {
+            assertNotEquals("Female", armor.gender);
+        }
     }
 
     @Test

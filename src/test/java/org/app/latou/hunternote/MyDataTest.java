@@ -22,6 +22,7 @@ import org.app.latou.hunternote.activity.MainActivity;
 import org.app.latou.hunternote.fragment.MainFragment;
 import org.app.latou.hunternote.fragment.viewpager.MyDecFragment;
 import org.app.latou.hunternote.fragment.viewpager.MySetFragment;
+import org.app.latou.hunternote.model.CharmModel;
 import org.app.latou.hunternote.model.DecorationModel;
 import org.app.latou.hunternote.model.MySetModel;
 import org.app.latou.hunternote.model.SkillModel;
@@ -124,6 +125,27 @@ public class MyDataTest {
         Ui.tap(card.findViewById(R.id.btn_remove));
         assertFalse(Ui.texts(cards).contains("Sky set"));
         assertTrue(db().queryAllMySets().isEmpty());
+    }
+
+    @Test
+    public void aSavedSetWithoutACharmOpensNothingFromItsDecorationsRow() {
+        MySetModel set = new MySetModel();
+        set.name = "No charm";
+        set.armorList = db().queryArmorsBySetId(4);
+        // the simulator's empty charm
+        set.charm = new CharmModel();
+        DecorationModel jewel = db().queryDecorationById(6);
+        jewel.amount = 1;
+        set.decList = new ArrayList<>(Arrays.asList(jewel));
+        set.skillList = new ArrayList<>();
+        set.weaponSlots = new int[]{0, 0, 0};
+        db().addOneMySet(set);
+
+        RecyclerView cards = myDataPage(R.id.nav_my_set, MySetFragment.getInstance()).findViewById(R.id.rec_view);
+        Ui.tap(Ui.row(cards, "No charm").findViewById(R.id.card_view));
+        DetailActivity page = Ui.openNext(main);
+        Ui.tap(Ui.cell(Ui.content(page), "Stone Jewel③*1"));
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     @Test

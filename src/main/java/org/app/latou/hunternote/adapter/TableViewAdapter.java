@@ -109,12 +109,13 @@ public class TableViewAdapter extends AbstractTableAdapter<ColumnHeaderModel, Ro
         }
 
         public void setCellModel(CellModel cellModel){
-            // vg is taken before any removal. Both the image and the text view are removed from
-            // this same parent.
-            ViewGroup vg=(ViewGroup)cellImageView.getParent();
-            // vg is null once the image view has already been detached, which skips a second
-            // removal. A bitmap from getImg() wins over the resource id from getImgRsc(), and a
-            // resource id of 0 means none.
+            // Both the image and the text view are removed from this same parent. A reused
+            // holder gets back the views that an earlier cell removed.
+            ViewGroup vg=cellContainer;
+            if(cellImageView.getParent()==null)vg.addView(cellImageView,0);
+            if(cellTextView.getParent()==null)vg.addView(cellTextView);
+            // A bitmap from getImg() wins over the resource id from getImgRsc(), and a resource id
+            // of 0 means none.
             if(cellModel.getImg()==null&&cellModel.getImgRsc()==0&&vg!=null){
                 vg.removeView(cellImageView);//当没有image时，去掉imageview，防止占用位置影响美观
             }else if(cellModel.getImg()!=null){
@@ -154,7 +155,9 @@ public class TableViewAdapter extends AbstractTableAdapter<ColumnHeaderModel, Ro
         }
 
         public void setColumnHeaderModel(ColumnHeaderModel columnHeaderModel){//全部在这里设置
-            ViewGroup vg=(ViewGroup) colImageView.getParent();
+            ViewGroup vg=colContainer;
+            if(colImageView.getParent()==null)vg.addView(colImageView,0);
+            if(colTextView.getParent()==null)vg.addView(colTextView);
             // For column headers, getImg() is a drawable resource id, and 0 means no image.
             if(columnHeaderModel.getImg()==0&&vg!=null){
                 vg.removeView(colImageView);//没有image时去掉imageview

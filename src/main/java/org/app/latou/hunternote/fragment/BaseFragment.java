@@ -40,6 +40,7 @@ public class BaseFragment extends Fragment implements
     public static MainActivity activity;
     public NavigationView navigationView;
     private DrawerLayout drawer;
+    private ActionBarDrawerToggle toggle;
     public ViewPager viewPager;
 
     /**
@@ -63,7 +64,7 @@ public class BaseFragment extends Fragment implements
 
         //初始化抽屉菜单
         drawer = activity.getDrawer();
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
+        toggle = new ActionBarDrawerToggle(
                 activity, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         // Registered so onDrawerClosed can move the pager to the page chosen in the drawer.
@@ -94,6 +95,14 @@ public class BaseFragment extends Fragment implements
         }else {
             mainFAB.setOnClickListener(this);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // init adds both again to the drawer when the view comes back
+        drawer.removeDrawerListener(toggle);
+        drawer.removeDrawerListener(this);
+        super.onDestroyView();
     }
 
     public int getCurrentPage(){

@@ -438,7 +438,7 @@ public class DBManager {
     public List<ArmorModel> queryArmorsBySlotsAndGender(int slots, String gender) {
         List<ArmorModel> models = new ArrayList<>();
         Cursor cursor = mDb.rawQuery("SELECT * FROM armor "
-                + "WHERE armor.slots=" + slots + "-- and "
+                + "WHERE armor.slots=" + slots + " and "
                 + "(armor.gender='all' "
                 + "or armor.gender='"
                 + StringTool.firstWordLow(gender) + "')",
@@ -569,7 +569,7 @@ public class DBManager {
             if (!str.equals("")) {
                 String text = loadTextById("text_item",
                         Integer.parseInt(str.split("\\*")[0]));
-                strs[i] = str.replace(str.split("\\*")[0], text);
+                strs[i] = text + str.substring(str.split("\\*")[0].length());
             }
 
         }

@@ -258,9 +258,9 @@ public class ArmorSetFragment extends Fragment {
                 materialValuesType[i][1] = 0;
 
                 // Entries are joined with commas as they are, without splitting on "*". For
-                // example, {"a*2","b*1"} becomes "a*2,b*1".
+                // example, {"a*2","b*1"} becomes "a*2,b*1". A piece without materials gets "".
                 String materialName = "";
-                for (int j = 0; j < tmp.materials.length; j++) {
+                for (int j = 0; tmp.materials != null && j < tmp.materials.length; j++) {
                     if(j != tmp.materials.length - 1){
                         materialName += tmp.materials[j] + ",";
                     }else {

@@ -64,7 +64,7 @@ public class CharmFragment extends Fragment {
         /*headerView*/
         ConstraintLayout headerView = (ConstraintLayout) inflater.inflate(R.layout.header_layout,null,true);
         tool.initHeader(headerView,R.drawable.ic_charm,model.name,model.series,null);
-        container.addView(headerView);
+        view.addView(headerView);
 
         /*skill table*/
         LinearLayout skillView = (LinearLayout) inflater.inflate(R.layout.table_layout,null,true);

@@ -87,7 +87,7 @@ public class DecorationFragment extends Fragment {
             }
         };
         tool.initHeader(headerView,R.drawable.ic_decoration,model.name,rare,type,R.drawable.ic_exposure_plus_1,clickListener);
-        container.addView(headerView);
+        view.addView(headerView);
 
         /*fs*/
         LinearLayout fsView = (LinearLayout) inflater.inflate(R.layout.table_layout,null,false);

@@ -17,6 +17,7 @@ import org.app.latou.hunternote.R;
 import org.app.latou.hunternote.activity.DetailActivity;
 import org.app.latou.hunternote.listener.TableViewListener;
 import org.app.latou.hunternote.model.ArmorModel;
+import org.app.latou.hunternote.model.CharmModel;
 import org.app.latou.hunternote.model.DecorationModel;
 import org.app.latou.hunternote.model.MySetModel;
 import org.app.latou.hunternote.model.SkillModel;
@@ -140,6 +141,8 @@ public class MySetFragment extends Fragment {
             armorData[5][4] = "";
 
             itemModels.add(model.charm);
+        }else{
+            itemModels.add(new CharmModel());
         }
 
         /*add decorations to the table*/
@@ -187,7 +190,7 @@ public class MySetFragment extends Fragment {
         /*row:armor amount; col: name fire water ice thunder dragon*/
         String[][] vsElementArr = new String[model.armorList.size()][6];
         /*row:armor amount; col: name fire water ice thunder dragon*/
-        int[][] vsElementIcIdArr = new int[vsElementArr.length][vsElementArr[0].length];
+        int[][] vsElementIcIdArr = new int[vsElementArr.length][6];
         for (int i=0; i<vsElementArr.length; i++){
             ArmorModel armor = model.armorList.get(i);
 

@@ -78,8 +78,7 @@ public class SkillFragment extends Fragment {
         String textView3 = model.description;
 
         initTool.initHeader(headerLayout, R.drawable.ic_skill, headerText1, headerTextView2, textView3);
-        // The header is added to the container passed in, not to the returned layout.
-        container.addView(headerLayout);
+        mContentLayout.addView(headerLayout);
 
         // The effects table is added only when there are effects. It has one row per effect, with
         // the level turned into text.
