@@ -116,7 +116,7 @@ public class TableViewAdapter extends AbstractTableAdapter<ColumnHeaderModel, Ro
             if(cellTextView.getParent()==null)vg.addView(cellTextView);
             // A bitmap from getImg() wins over the resource id from getImgRsc(), and a resource id
             // of 0 means none.
-            if(cellModel.getImg()==null&&cellModel.getImgRsc()==0&&vg!=null){
+            if(cellModel.getImg()==null&&cellModel.getImgRsc()==0){
                 vg.removeView(cellImageView);//当没有image时，去掉imageview，防止占用位置影响美观
             }else if(cellModel.getImg()!=null){
                 cellImageView.setImageBitmap(cellModel.getImg());
@@ -159,7 +159,7 @@ public class TableViewAdapter extends AbstractTableAdapter<ColumnHeaderModel, Ro
             if(colImageView.getParent()==null)vg.addView(colImageView,0);
             if(colTextView.getParent()==null)vg.addView(colTextView);
             // For column headers, getImg() is a drawable resource id, and 0 means no image.
-            if(columnHeaderModel.getImg()==0&&vg!=null){
+            if(columnHeaderModel.getImg()==0){
                 vg.removeView(colImageView);//没有image时去掉imageview
             }else if(columnHeaderModel.getImg()!=0){
                 colImageView.setImageResource(columnHeaderModel.getImg());

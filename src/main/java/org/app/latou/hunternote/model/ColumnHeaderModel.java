@@ -1,8 +1,7 @@
 package org.app.latou.hunternote.model;
 
 /**
- * Modelo para los encabezados de las columnas: a text, an image resource id, or both. An id of 0
- * means no image.
+ * A column header: a text, an image resource id, or both. An id of 0 means no image.
  */
 public class ColumnHeaderModel {
     private String data;
