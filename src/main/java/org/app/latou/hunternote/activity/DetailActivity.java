@@ -71,11 +71,11 @@ public class DetailActivity extends AppCompatActivity {
         FragmentTransaction mFragmentTransaction= getSupportFragmentManager().beginTransaction();
         Fragment fragment=null;//默认fragment为空
 
-        fab=(FloatingActionButton)findViewById(R.id.main_fab);
+        fab=findViewById(R.id.main_fab);
         // The button starts hidden here. getFab() hands it out for showing later.
         fab.hide();
 
-        loadImgLayout=(LinearLayout)findViewById(R.id.img_loading_layout);//获取加载框布局
+        loadImgLayout=findViewById(R.id.img_loading_layout);//获取加载框布局
 
         // Type mapping: 1 monster, 2 skill, 3 charm, 4 weapon, 5 weapon data, 6 decoration, 7
         // armor set, 8 armor, 10 my set, 11 simulator, 12 sim value. Types 11 and 12 also drop the
@@ -113,13 +113,13 @@ public class DetailActivity extends AppCompatActivity {
                 // The view is removed from its parent, not hidden. initToolbar then finds no
                 // toolbar_bg, but its switch touches bg only for types 1, 4, 5 and 7, so types 11
                 // and 12 never use it.
-                ImageView bg1=(ImageView)findViewById(R.id.toolbar_bg);//移除标题栏背景图
+                ImageView bg1=findViewById(R.id.toolbar_bg);//移除标题栏背景图
                 ViewGroup parent1=(ViewGroup)bg1.getParent();
                 parent1.removeView(bg1);
                 break;
             case 12:
                 fragment=SimValueFragment.getInstance();
-                ImageView bg2=(ImageView)findViewById(R.id.toolbar_bg);
+                ImageView bg2=findViewById(R.id.toolbar_bg);
                 ViewGroup parent2=(ViewGroup)bg2.getParent();
                 parent2.removeView(bg2);
                 break;
@@ -132,8 +132,8 @@ public class DetailActivity extends AppCompatActivity {
     }
 
     private void initToolbar(){
-        containerLayout=(LinearLayout)findViewById(R.id.container_layout);
-        ImageView bg=(ImageView)findViewById(R.id.toolbar_bg);
+        containerLayout=findViewById(R.id.container_layout);
+        ImageView bg=findViewById(R.id.toolbar_bg);
         // Only these types load a header bitmap from the database by id. Every other type keeps
         // whatever the layout gives toolbar_bg.
         switch (type){
@@ -151,7 +151,7 @@ public class DetailActivity extends AppCompatActivity {
                 break;
         }
 
-        toolbar=(Toolbar)findViewById(R.id.toolbar);
+        toolbar=findViewById(R.id.toolbar);
         // The getDrawable(int, Theme) overload needs API 21 or later.
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back,null));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -166,7 +166,7 @@ public class DetailActivity extends AppCompatActivity {
     public void onBackPressed(){
         // An open start drawer is closed first. Only when it is closed does back pop the fragment
         // and finish the activity.
-        DrawerLayout drawerLayout=(DrawerLayout)findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout=findViewById(R.id.drawer_layout);
         if(drawerLayout.isDrawerOpen(Gravity.START)){
             drawerLayout.closeDrawer(Gravity.START);
         }else {

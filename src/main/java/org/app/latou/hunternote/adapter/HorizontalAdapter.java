@@ -80,7 +80,7 @@ public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.My
 
                     // The text comes from the clicked view, which was bound from
                     // dataList.get(position) above.
-                    TextView txt=(TextView) v.findViewById(R.id.tab_text_view);//更新List
+                    TextView txt=v.findViewById(R.id.tab_text_view);//更新List
                     recViewAdapter.updateData(txt.getText().toString());
                 }
             });
@@ -103,9 +103,9 @@ public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.My
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            tabItemView=(ConstraintLayout)itemView.findViewById(R.id.tab_item_view);
-            tabImageView=(ImageView)itemView.findViewById(R.id.tab_image_view);
-            tabTextView=(TextView)itemView.findViewById(R.id.tab_text_view);
+            tabItemView=itemView.findViewById(R.id.tab_item_view);
+            tabImageView=itemView.findViewById(R.id.tab_image_view);
+            tabTextView=itemView.findViewById(R.id.tab_text_view);
         }
     }
 }

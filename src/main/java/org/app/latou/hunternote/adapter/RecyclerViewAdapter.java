@@ -652,7 +652,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                                 .setPositiveButton(mContext.getString(R.string.success_msg), new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
-                                        TextInputEditText editText = (TextInputEditText) customDialog.getTextEntryView().findViewById(R.id.input_text);
+                                        TextInputEditText editText = customDialog.getTextEntryView().findViewById(R.id.input_text);
                                         String inputStr = editText.getText().toString();
                                         // An empty name does nothing. The name is set on the model
                                         // before the insert, so it stays changed even if the

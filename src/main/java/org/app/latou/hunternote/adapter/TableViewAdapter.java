@@ -103,9 +103,9 @@ public class TableViewAdapter extends AbstractTableAdapter<ColumnHeaderModel, Ro
 
         public CellViewHolder(View itemView) {
             super(itemView);
-            cellTextView=(TextView)itemView.findViewById(R.id.table_cell_data);
-            cellContainer=(LinearLayout)itemView.findViewById(R.id.table_cell_container);
-            cellImageView=(ImageView)itemView.findViewById(R.id.table_cell_img);
+            cellTextView=itemView.findViewById(R.id.table_cell_data);
+            cellContainer=itemView.findViewById(R.id.table_cell_container);
+            cellImageView=itemView.findViewById(R.id.table_cell_img);
         }
 
         public void setCellModel(CellModel cellModel){
@@ -149,9 +149,9 @@ public class TableViewAdapter extends AbstractTableAdapter<ColumnHeaderModel, Ro
 
         public ColumnHeaderViewHolder(View itemView) {
             super(itemView);
-            colTextView=(TextView)itemView.findViewById(R.id.table_col_data);
-            colContainer=(LinearLayout)itemView.findViewById(R.id.table_col_container);
-            colImageView=(ImageView)itemView.findViewById(R.id.table_col_img);
+            colTextView=itemView.findViewById(R.id.table_col_data);
+            colContainer=itemView.findViewById(R.id.table_col_container);
+            colImageView=itemView.findViewById(R.id.table_col_img);
         }
 
         public void setColumnHeaderModel(ColumnHeaderModel columnHeaderModel){//全部在这里设置
@@ -181,7 +181,7 @@ public class TableViewAdapter extends AbstractTableAdapter<ColumnHeaderModel, Ro
 
         public RowHeaderViewHolder(View itemView) {
             super(itemView);
-            cellTexView=(TextView)itemView.findViewById(R.id.table_cell_data);
+            cellTexView=itemView.findViewById(R.id.table_cell_data);
         }
     }
 

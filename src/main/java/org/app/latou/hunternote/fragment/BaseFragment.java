@@ -58,7 +58,7 @@ public class BaseFragment extends Fragment implements
      * its clicks go to onClick.
      */
     public void init(View view, boolean hasFAB) {
-        Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        Toolbar toolbar = view.findViewById(R.id.toolbar);
         toolbar.setTitle("");
         activity.setSupportActionBar(toolbar);
 
@@ -78,8 +78,8 @@ public class BaseFragment extends Fragment implements
         navigationView.setCheckedItem(currentCheckedItemId);
 
         //初始化ViewPager
-        viewPager = (ViewPager) view.findViewById(R.id.view_pager);
-        PagerTabStrip pagerTabStrip = (PagerTabStrip) view.findViewById(R.id.pager_tab_strip);
+        viewPager = view.findViewById(R.id.view_pager);
+        PagerTabStrip pagerTabStrip = view.findViewById(R.id.pager_tab_strip);
         pagerTabStrip.setDrawFullUnderline(true);
         ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(
                 getChildFragmentManager(), fragments, titles);
@@ -88,7 +88,7 @@ public class BaseFragment extends Fragment implements
         viewPager.setCurrentItem(currentPage);
 
         //初始化FAB
-        FloatingActionButton mainFAB = (FloatingActionButton) view.findViewById(R.id.main_fab);
+        FloatingActionButton mainFAB = view.findViewById(R.id.main_fab);
         if(!hasFAB){
             ViewGroup parent = (ViewGroup) mainFAB.getParent();
             parent.removeView(mainFAB);

@@ -50,7 +50,7 @@ public class CustomTask extends AsyncTask<SimDataModel, Integer, List<MySetModel
     private void initAnimator(){
         loadImgLayout.setAlpha(1);
 
-        ImageView loadingImage = (ImageView) loadImgLayout.findViewById(R.id.img_loading);
+        ImageView loadingImage = loadImgLayout.findViewById(R.id.img_loading);
 
         // A pivot of 0.5 of the view's own size spins the icon about its center.
         rotateAnimation = new RotateAnimation(0f, 360f,

@@ -33,10 +33,10 @@ public class FragmentInitTool
 	}
     //將fragment標題內容初始化
     public void initHeader(View view, Bitmap img, String title, String subTitle1, String subTitle2){
-        ImageView detailImg = (ImageView)view.findViewById(R.id.detail_img);
-        TextView detailTitle = (TextView)view.findViewById(R.id.detail_title);
-        TextView detailSubTitle = (TextView)view.findViewById(R.id.detail_sub_title);
-        TextView detailSubTitle2 = (TextView)view.findViewById(R.id.detail_sub_title2);
+        ImageView detailImg = view.findViewById(R.id.detail_img);
+        TextView detailTitle = view.findViewById(R.id.detail_title);
+        TextView detailSubTitle = view.findViewById(R.id.detail_sub_title);
+        TextView detailSubTitle2 = view.findViewById(R.id.detail_sub_title2);
 
         detailImg.setImageBitmap(img);
         detailTitle.setText(title);
@@ -47,10 +47,10 @@ public class FragmentInitTool
      * Same as the Bitmap overload, but the image is a drawable resource id.
      */
     public void initHeader(View view, int imgId, String title, String subTitle1, String subTitle2){
-        ImageView detailImg = (ImageView)view.findViewById(R.id.detail_img);
-        TextView detailTitle = (TextView)view.findViewById(R.id.detail_title);
-        TextView detailSubTitle = (TextView)view.findViewById(R.id.detail_sub_title);
-        TextView detailSubTitle2 = (TextView)view.findViewById(R.id.detail_sub_title2);
+        ImageView detailImg = view.findViewById(R.id.detail_img);
+        TextView detailTitle = view.findViewById(R.id.detail_title);
+        TextView detailSubTitle = view.findViewById(R.id.detail_sub_title);
+        TextView detailSubTitle2 = view.findViewById(R.id.detail_sub_title2);
 
         detailImg.setImageResource(imgId);
         detailTitle.setText(title);
@@ -62,11 +62,11 @@ public class FragmentInitTool
      * click handler.
      */
     public void initHeader(View view, int imgId, String title, String subTitle1, String subTitle2, int btnSrc, View.OnClickListener btnFunction){
-        ImageView detailImg = (ImageView)view.findViewById(R.id.detail_img);
-        TextView detailTitle = (TextView)view.findViewById(R.id.detail_title);
-        TextView detailSubTitle = (TextView)view.findViewById(R.id.detail_sub_title);
-        TextView detailSubTitle2 = (TextView)view.findViewById(R.id.detail_sub_title2);
-        ImageButton btn = (ImageButton)view.findViewById(R.id.btn);
+        ImageView detailImg = view.findViewById(R.id.detail_img);
+        TextView detailTitle = view.findViewById(R.id.detail_title);
+        TextView detailSubTitle = view.findViewById(R.id.detail_sub_title);
+        TextView detailSubTitle2 = view.findViewById(R.id.detail_sub_title2);
+        ImageButton btn = view.findViewById(R.id.btn);
 
         btn.setImageResource(btnSrc);
         btn.setOnClickListener(btnFunction);
@@ -77,8 +77,8 @@ public class FragmentInitTool
     }
     //將table view在fragment裡初始化
     public void initTableView(LinearLayout layout, String title, String[] columnTitles, int[] columnWidth, String[][] cellString){
-        TextView contentTile = (TextView)layout.findViewById(R.id.title);
-        TableView tableView = (TableView) layout.findViewById(R.id.table_view);
+        TextView contentTile = layout.findViewById(R.id.title);
+        TableView tableView = layout.findViewById(R.id.table_view);
         TableViewAdapter tableViewAdapter = new TableViewAdapter(mContext);
 
         contentTile.setText(title);
@@ -88,8 +88,8 @@ public class FragmentInitTool
 		tableView.setAdapter(tableViewAdapter);
     }
     public void initTableView(LinearLayout layout, String title, String[] columnTitles, int[] columnWidth, String[][] cellString, int[][] imgSrc){
-        TextView contentTile = (TextView)layout.findViewById(R.id.title);
-        TableView tableView = (TableView) layout.findViewById(R.id.table_view);
+        TextView contentTile = layout.findViewById(R.id.title);
+        TableView tableView = layout.findViewById(R.id.table_view);
         TableViewAdapter tableViewAdapter = new TableViewAdapter(mContext);
 
         contentTile.setText(title);
@@ -106,8 +106,8 @@ public class FragmentInitTool
         tableView.setAdapter(tableViewAdapter);
     }
 	public void initTableView(LinearLayout layout, String title, String[] columnTitles, int[] columnWidth, String[][] cellString, int[][] imgSrc, TableViewListener listener){
-        TextView contentTile = (TextView)layout.findViewById(R.id.title);
-        TableView tableView = (TableView) layout.findViewById(R.id.table_view);
+        TextView contentTile = layout.findViewById(R.id.title);
+        TableView tableView = layout.findViewById(R.id.table_view);
         TableViewAdapter tableViewAdapter = new TableViewAdapter(mContext);
 
         contentTile.setText(title);
@@ -119,8 +119,8 @@ public class FragmentInitTool
 	 * bitmaps must be at least as large as cellString in every row.
 	 */
 	public void initTableView(LinearLayout layout, String title, String[] columnTitles, int[] columnWidth, String[][] cellString, Bitmap[][] bitmaps, TableViewListener listener){
-        TextView contentTile = (TextView)layout.findViewById(R.id.title);
-        TableView tableView = (TableView) layout.findViewById(R.id.table_view);
+        TextView contentTile = layout.findViewById(R.id.title);
+        TableView tableView = layout.findViewById(R.id.table_view);
         TableViewAdapter tableViewAdapter = new TableViewAdapter(mContext);
 
         contentTile.setText(title);
@@ -131,16 +131,16 @@ public class FragmentInitTool
     }
 	//將image view在fragment裡初始化
     public void initImageView(LinearLayout layout, String imgTitle, Bitmap bitmap){
-		ImageView contentImg = (ImageView)layout.findViewById(R.id.img);
-		TextView contentTile = (TextView)layout.findViewById(R.id.title);
+		ImageView contentImg = layout.findViewById(R.id.img);
+		TextView contentTile = layout.findViewById(R.id.title);
 
 		contentImg.setImageBitmap(bitmap);
 		contentTile.setText(imgTitle);
 	}
 	//將scroll view draw內容初始化
     public void initDrawView(LinearLayout layout, int[] type, String title){
-        LinearLayout drawLayout = (LinearLayout)layout.findViewById(R.id.draw);
-        TextView contentTile = (TextView)layout.findViewById(R.id.title);
+        LinearLayout drawLayout = layout.findViewById(R.id.draw);
+        TextView contentTile = layout.findViewById(R.id.title);
         // There are only six colors, so type may hold at most six entries. A seventh index throws
         // ArrayIndexOutOfBoundsException. Colors go by index: red, orange, yellow, green, blue,
         // white.
@@ -165,8 +165,8 @@ public class FragmentInitTool
      * already in draw.
      */
     public void initDrawView(LinearLayout layout, int[] skillLevel, String title, int id){
-        LinearLayout drawLayout = (LinearLayout)layout.findViewById(R.id.draw);
-        TextView contentTile = (TextView)layout.findViewById(R.id.title);
+        LinearLayout drawLayout = layout.findViewById(R.id.draw);
+        TextView contentTile = layout.findViewById(R.id.title);
         contentTile.setText(title);
 
         for(int i = 0; i < skillLevel.length; i++){
@@ -177,8 +177,8 @@ public class FragmentInitTool
     }
     //將text view在fragment裡初始化
     public void initTextView(LinearLayout layout, String contentImformation, String title){
-        TextView contentText = (TextView)layout.findViewById(R.id.text);
-        TextView contentTile = (TextView)layout.findViewById(R.id.title);
+        TextView contentText = layout.findViewById(R.id.text);
+        TextView contentTile = layout.findViewById(R.id.title);
 
         contentText.setText(contentImformation);
         contentTile.setText(title);

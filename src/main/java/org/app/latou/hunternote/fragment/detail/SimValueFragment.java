@@ -46,11 +46,11 @@ public class SimValueFragment extends Fragment {
     }
 
     private void initHeaderLayout(View view) {
-        TextView genderText = (TextView) view.findViewById(R.id.gender_text);
-        TextView weaponSlotsText = (TextView) view.findViewById(R.id.weapon_slots_text);
-        TextView skillsText = (TextView) view.findViewById(R.id.skills_text);
-        TextView genderLabel = (TextView) view.findViewById(R.id.gender_label);
-        TextView weaponSlotLabel = (TextView) view.findViewById(R.id.weapon_slots_label);
+        TextView genderText = view.findViewById(R.id.gender_text);
+        TextView weaponSlotsText = view.findViewById(R.id.weapon_slots_text);
+        TextView skillsText = view.findViewById(R.id.skills_text);
+        TextView genderLabel = view.findViewById(R.id.gender_label);
+        TextView weaponSlotLabel = view.findViewById(R.id.weapon_slots_label);
 
         // With no model, the header keeps its inflated text. The two labels below are also left
         // unset, because the return comes before them.
@@ -75,7 +75,7 @@ public class SimValueFragment extends Fragment {
 
     private void initContainerView(View view) {
 
-        RecyclerView recView = (RecyclerView) view.findViewById(R.id.rec_view);
+        RecyclerView recView = view.findViewById(R.id.rec_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         RecyclerViewAdapter recViewAdapter = new RecyclerViewAdapter(mContext, simSetValues, type, null);
 

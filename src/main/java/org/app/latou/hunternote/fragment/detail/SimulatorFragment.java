@@ -100,7 +100,7 @@ public class SimulatorFragment extends Fragment implements RadioGroup.OnCheckedC
         // reports a check.
         gender = mContext.getString(R.string.female);
 
-        RecyclerView recView = (RecyclerView) mRootView.findViewById(R.id.rec_view);
+        RecyclerView recView = mRootView.findViewById(R.id.rec_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         // type is 11 here, so it is passed unchanged. 1 is used only when type is 0.
         recViewAdapter = new RecyclerViewAdapter(mContext, getViewData(), type==0 ? 1 : type, this);
@@ -135,9 +135,9 @@ public class SimulatorFragment extends Fragment implements RadioGroup.OnCheckedC
 
     private void initHeaderLayout(View headView) {
 
-        Spinner slot1 = (Spinner) headView.findViewById(R.id.weapon_slot1);
-        Spinner slot2 = (Spinner) headView.findViewById(R.id.weapon_slot2);
-        Spinner slot3 = (Spinner) headView.findViewById(R.id.weapon_slot3);
+        Spinner slot1 = headView.findViewById(R.id.weapon_slot1);
+        Spinner slot2 = headView.findViewById(R.id.weapon_slot2);
+        Spinner slot3 = headView.findViewById(R.id.weapon_slot3);
         // One adapter with four entries serves all three slot spinners. The selected position is
         // stored directly as the slot value.
         SimpleAdapter simpleAdapter = new SimpleAdapter( mContext, getSpinnerAdapterData(), R.layout.text_item_layout,
@@ -152,14 +152,14 @@ public class SimulatorFragment extends Fragment implements RadioGroup.OnCheckedC
         slot2.setOnItemSelectedListener(this);
         slot3.setOnItemSelectedListener(this);
 
-        RadioGroup radioGroup = (RadioGroup) headView.findViewById(R.id.gender_radio);
+        RadioGroup radioGroup = headView.findViewById(R.id.gender_radio);
         radioGroup.setOnCheckedChangeListener(this);
 
         RecyclerView tabRecView;
         LinearLayoutManager tabLayoutManager;
         RecyclerView.Adapter tabRecViewAdapter;
 
-        tabRecView = (RecyclerView) headView.findViewById(R.id.tab_view);
+        tabRecView = headView.findViewById(R.id.tab_view);
         tabLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         // The tab adapter receives recViewAdapter. Because of this, initContainerView must run
         // before initHeaderLayout.
@@ -168,7 +168,7 @@ public class SimulatorFragment extends Fragment implements RadioGroup.OnCheckedC
         tabRecView.setLayoutManager(tabLayoutManager);
         tabRecView.setAdapter(tabRecViewAdapter);
 
-        ImageView resetBtn = (ImageView) headView.findViewById(R.id.btn_reset);
+        ImageView resetBtn = headView.findViewById(R.id.btn_reset);
         resetBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -197,7 +197,7 @@ public class SimulatorFragment extends Fragment implements RadioGroup.OnCheckedC
 
         // skillsText and selectedSkills are exposed through getters. They are set before the init
         // methods, which build the listeners that use them.
-        skillsText = (TextView) headerLayout.findViewById(R.id.skills);
+        skillsText = headerLayout.findViewById(R.id.skills);
         // Each view creation starts with a new, empty selection.
         selectedSkills = new ArrayList<>();
 

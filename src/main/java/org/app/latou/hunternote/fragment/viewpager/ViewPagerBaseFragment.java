@@ -44,7 +44,7 @@ public abstract class ViewPagerBaseFragment extends Fragment implements View.OnC
     }
 
     private void init(View view) {
-        RecyclerView recView = (RecyclerView) view.findViewById(R.id.rec_view);
+        RecyclerView recView = view.findViewById(R.id.rec_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 
         // Java evaluates arguments left to right, so getViewData sets type before it is read; a
@@ -61,7 +61,7 @@ public abstract class ViewPagerBaseFragment extends Fragment implements View.OnC
         recView.setLayoutManager(layoutManager);
         recView.setAdapter(recViewAdapter);
 
-        RecyclerView tabView = (RecyclerView) view.findViewById(R.id.tab_view);
+        RecyclerView tabView = view.findViewById(R.id.tab_view);
         if (hasTabView) {
             LinearLayoutManager tabLayout = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             HorizontalAdapter tabAdapter = new HorizontalAdapter(mContext, getTabData(), tabImage, recViewAdapter);
@@ -72,7 +72,7 @@ public abstract class ViewPagerBaseFragment extends Fragment implements View.OnC
             vg.removeView(tabView);
         }
 
-        addBtn = (Button) view.findViewById(R.id.add_btn);
+        addBtn = view.findViewById(R.id.add_btn);
         // The button stays in the layout only if hasBtn was true here.
         if (!hasBtn) {
             ViewGroup vg = (ViewGroup) addBtn.getParent();
