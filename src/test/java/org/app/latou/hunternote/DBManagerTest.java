@@ -96,7 +96,7 @@ public class DBManagerTest {
         String[][] cases = {{"zh_CN", "[zh] Grumbleshell"}, {"zh_TW", "[hk] Grumbleshell"},
                 {"zh", "[hk] Grumbleshell"}, {"en_US", "Grumbleshell"}, {"", "Grumbleshell"}};
         for (String[] c : cases) {
-            db.setLocation(c[0]);
+            db.setLocale(c[0]);
             assertEquals(c[0], c[1], db.queryMonsterById(1).name);
         }
     }

@@ -32,12 +32,12 @@ public class DBManager {
     private SQLiteDatabase mDb;
     private DBHelper mDBHelper;
     private Context mContext;
-    private String location;
+    private String language;
 
 
     /**
      * A closed database makes this build a new manager, which reruns updateDataBase and re-reads
-     * the locale, so any language chosen earlier through setLocation is replaced by the stored
+     * the locale, so any language chosen earlier through setLocale is replaced by the stored
      * default.
      */
     public static DBManager getInstance(Context context) {
@@ -68,12 +68,12 @@ public class DBManager {
         }
 
         String defaultLocale = queryLocale();
-        setLocation(defaultLocale);
+        setLocale(defaultLocale);
     }
 
 
 
-    public void setLocation(String locale) {
+    public void setLocale(String locale) {
 
         // The result names the text column that loadTextById reads. For example, "zh_CN" becomes
         // "zh", while "zh_TW" or a bare "zh" becomes "zh-rHK", because the second pattern needs
@@ -82,12 +82,12 @@ public class DBManager {
         if (Pattern.compile("^zh\\w*").matcher(locale).find()) {
 
             if (Pattern.compile("^zh_CN\\w*").matcher(locale).find()) {
-                this.location = "zh";
+                this.language = "zh";
             } else {
-                this.location = "zh-rHK";
+                this.language = "zh-rHK";
             }
 
-        } else this.location = "en";
+        } else this.language = "en";
     }
 
     /**
@@ -525,7 +525,7 @@ public class DBManager {
 
     /**
      * The first row of android_metadata supplies the default locale. With no rows the result is
-     * "", which setLocation treats as English.
+     * "", which setLocale treats as English.
      */
     public String queryLocale() {
         String result = "";
@@ -539,7 +539,7 @@ public class DBManager {
     }
 
     /**
-     * Reads the text column named by location, so location must match a column of tableName.
+     * Reads the text column named by language, so language must match a column of tableName.
      * Returns "" when no row has that id, and null when the row exists but the column is NULL.
      */
     public String loadTextById(String tableName, int id) {
@@ -547,7 +547,7 @@ public class DBManager {
         Cursor cursor = queryBySingleConditionCursor(tableName, "id", id + "");
 
         if (cursor.moveToNext()) {
-            result = cursor.getString(cursor.getColumnIndex(location));
+            result = cursor.getString(cursor.getColumnIndex(language));
         }
         cursor.close();
 
@@ -704,9 +704,9 @@ public class DBManager {
         WeaponModel model = new WeaponModel();
 
         model.id = cursor.getInt(cursor.getColumnIndex("id"));
-        model.iconb = BitmapTool.blob2Bitmap((cursor).getBlob(cursor.getColumnIndex("icon_b")));
-        model.icons = BitmapTool.blob2Bitmap((cursor).getBlob(cursor.getColumnIndex("icon_s")));
-        model.img = BitmapTool.blob2Bitmap((cursor).getBlob(cursor.getColumnIndex("img")));
+        model.iconb = BitmapTool.blob2Bitmap(cursor.getBlob(cursor.getColumnIndex("icon_b")));
+        model.icons = BitmapTool.blob2Bitmap(cursor.getBlob(cursor.getColumnIndex("icon_s")));
+        model.img = BitmapTool.blob2Bitmap(cursor.getBlob(cursor.getColumnIndex("img")));
         model.name = loadTextById("text_weapon_type",
                 cursor.getInt(cursor.getColumnIndex("name")));
 

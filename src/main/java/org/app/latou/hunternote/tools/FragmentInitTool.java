@@ -77,22 +77,22 @@ public class FragmentInitTool
     }
     //將table view在fragment裡初始化
     public void initTableView(LinearLayout layout, String title, String[] columnTitles, int[] columnWidth, String[][] cellString){
-        TextView contentTile = layout.findViewById(R.id.title);
+        TextView contentTitle = layout.findViewById(R.id.title);
         TableView tableView = layout.findViewById(R.id.table_view);
         TableViewAdapter tableViewAdapter = new TableViewAdapter(mContext);
 
-        contentTile.setText(title);
+        contentTitle.setText(title);
         // Row headers are passed as null, so only column headers and cells are set. Cells get
         // sequential ids.
         tableViewAdapter.setAllItems(setColumnHeaders(columnTitles, columnWidth), null, loadCellModelList(cellString));
 		tableView.setAdapter(tableViewAdapter);
     }
     public void initTableView(LinearLayout layout, String title, String[] columnTitles, int[] columnWidth, String[][] cellString, int[][] imgSrc){
-        TextView contentTile = layout.findViewById(R.id.title);
+        TextView contentTitle = layout.findViewById(R.id.title);
         TableView tableView = layout.findViewById(R.id.table_view);
         TableViewAdapter tableViewAdapter = new TableViewAdapter(mContext);
 
-        contentTile.setText(title);
+        contentTitle.setText(title);
         tableViewAdapter.setAllItems(setColumnHeaders(columnTitles, columnWidth), null, loadCellModelList(cellString, imgSrc));
         tableView.setAdapter(tableViewAdapter);
     }
@@ -106,11 +106,11 @@ public class FragmentInitTool
         tableView.setAdapter(tableViewAdapter);
     }
 	public void initTableView(LinearLayout layout, String title, String[] columnTitles, int[] columnWidth, String[][] cellString, int[][] imgSrc, TableViewListener listener){
-        TextView contentTile = layout.findViewById(R.id.title);
+        TextView contentTitle = layout.findViewById(R.id.title);
         TableView tableView = layout.findViewById(R.id.table_view);
         TableViewAdapter tableViewAdapter = new TableViewAdapter(mContext);
 
-        contentTile.setText(title);
+        contentTitle.setText(title);
         tableViewAdapter.setAllItems(setColumnHeaders(columnTitles, columnWidth), null, loadCellModelList(cellString, imgSrc, 0));
         tableView.setAdapter(tableViewAdapter);
         tableView.setTableViewListener(listener);
@@ -119,11 +119,11 @@ public class FragmentInitTool
 	 * bitmaps must be at least as large as cellString in every row.
 	 */
 	public void initTableView(LinearLayout layout, String title, String[] columnTitles, int[] columnWidth, String[][] cellString, Bitmap[][] bitmaps, TableViewListener listener){
-        TextView contentTile = layout.findViewById(R.id.title);
+        TextView contentTitle = layout.findViewById(R.id.title);
         TableView tableView = layout.findViewById(R.id.table_view);
         TableViewAdapter tableViewAdapter = new TableViewAdapter(mContext);
 
-        contentTile.setText(title);
+        contentTitle.setText(title);
 
         tableViewAdapter.setAllItems(setColumnHeaders(columnTitles, columnWidth), null, loadCellModelList(cellString, bitmaps));
         tableView.setAdapter(tableViewAdapter);
@@ -132,20 +132,20 @@ public class FragmentInitTool
 	//將image view在fragment裡初始化
     public void initImageView(LinearLayout layout, String imgTitle, Bitmap bitmap){
 		ImageView contentImg = layout.findViewById(R.id.img);
-		TextView contentTile = layout.findViewById(R.id.title);
+		TextView contentTitle = layout.findViewById(R.id.title);
 
 		contentImg.setImageBitmap(bitmap);
-		contentTile.setText(imgTitle);
+		contentTitle.setText(imgTitle);
 	}
 	//將scroll view draw內容初始化
     public void initDrawView(LinearLayout layout, int[] type, String title){
         LinearLayout drawLayout = layout.findViewById(R.id.draw);
-        TextView contentTile = layout.findViewById(R.id.title);
+        TextView contentTitle = layout.findViewById(R.id.title);
         // There are only six colors, so type may hold at most six entries. A seventh index throws
         // ArrayIndexOutOfBoundsException. Colors go by index: red, orange, yellow, green, blue,
         // white.
         int[] color = new int[6];
-        contentTile.setText(title);
+        contentTitle.setText(title);
         color[0] = mContext.getResources().getColor(R.color.colorShpRed);
         color[1] = mContext.getResources().getColor(R.color.colorShpOrange);
         color[2] = mContext.getResources().getColor(R.color.colorShpYellow);
@@ -166,8 +166,8 @@ public class FragmentInitTool
      */
     public void initDrawView(LinearLayout layout, int[] skillLevel, String title, int id){
         LinearLayout drawLayout = layout.findViewById(R.id.draw);
-        TextView contentTile = layout.findViewById(R.id.title);
-        contentTile.setText(title);
+        TextView contentTitle = layout.findViewById(R.id.title);
+        contentTitle.setText(title);
 
         for(int i = 0; i < skillLevel.length; i++){
             ImageView img = new ImageView(mContext);
@@ -176,12 +176,12 @@ public class FragmentInitTool
         }
     }
     //將text view在fragment裡初始化
-    public void initTextView(LinearLayout layout, String contentImformation, String title){
+    public void initTextView(LinearLayout layout, String contentInformation, String title){
         TextView contentText = layout.findViewById(R.id.text);
-        TextView contentTile = layout.findViewById(R.id.title);
+        TextView contentTitle = layout.findViewById(R.id.title);
 
-        contentText.setText(contentImformation);
-        contentTile.setText(title);
+        contentText.setText(contentInformation);
+        contentTitle.setText(title);
     }
     /**
      * Either array may be null, but not both. A null size gives title-only headers, and null

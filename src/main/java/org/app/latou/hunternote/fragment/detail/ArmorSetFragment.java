@@ -113,20 +113,20 @@ public class ArmorSetFragment extends Fragment {
         // armorList must be non-empty, because the next line reads row 0 to size the icon grid.
         String[][] armorListValues = new String[model.armorList.size()][5];
         // Column 0 holds the piece icon and its text is empty. Columns 1 to 4 get 0.
-        int[][] armorListImageT = new int[armorListValues.length][armorListValues[0].length];
+        int[][] armorListIcons = new int[armorListValues.length][armorListValues[0].length];
 
         for (int i = 0; i < armorListValues.length; i++){
             ArmorModel armorModel = model.armorList.get(i);
-            if(armorModel.piece.equals("head" )) armorListImageT[i][0] = icons[0];
-            if(armorModel.piece.equals("chest")) armorListImageT[i][0] = icons[1];
-            if(armorModel.piece.equals("arms" )) armorListImageT[i][0] = icons[2];
-            if(armorModel.piece.equals("waist")) armorListImageT[i][0] = icons[3];
-            if(armorModel.piece.equals("leg"  )) armorListImageT[i][0] = icons[4];
+            if(armorModel.piece.equals("head" )) armorListIcons[i][0] = icons[0];
+            if(armorModel.piece.equals("chest")) armorListIcons[i][0] = icons[1];
+            if(armorModel.piece.equals("arms" )) armorListIcons[i][0] = icons[2];
+            if(armorModel.piece.equals("waist")) armorListIcons[i][0] = icons[3];
+            if(armorModel.piece.equals("leg"  )) armorListIcons[i][0] = icons[4];
 
-            armorListImageT[i][1] = 0;
-            armorListImageT[i][2] = 0;
-            armorListImageT[i][3] = 0;
-            armorListImageT[i][4] = 0;
+            armorListIcons[i][1] = 0;
+            armorListIcons[i][2] = 0;
+            armorListIcons[i][3] = 0;
+            armorListIcons[i][4] = 0;
 
             armorListValues[i][0] = "";
             armorListValues[i][1] = armorModel.name;
@@ -149,7 +149,7 @@ public class ArmorSetFragment extends Fragment {
                         mContext.getString(R.string.price)},
                 null,
                 armorListValues,
-                armorListImageT,
+                armorListIcons,
                 armorListListener);
         linearLayout.addView(armorList);
 
@@ -165,28 +165,28 @@ public class ArmorSetFragment extends Fragment {
         // Six columns. Column 0 is the piece icon, with 0 in vsIcons and "" in its header. Columns
         // 1 to 5 follow the vsIcons order.
         String[][] vsValues = new String[model.armorList.size()][6];
-        int[][] gridValuesType = new int[vsValues.length][vsValues[0].length];
+        int[][] vsValueIcons = new int[vsValues.length][vsValues[0].length];
 
         for (int i = 0; i < vsValues.length; i++){
-            ArmorModel m = model.armorList.get(i);
-            if(m.piece.equals("head" )) gridValuesType[i][0] = icons[0];
-            if(m.piece.equals("chest")) gridValuesType[i][0] = icons[1];
-            if(m.piece.equals("arms" )) gridValuesType[i][0] = icons[2];
-            if(m.piece.equals("waist")) gridValuesType[i][0] = icons[3];
-            if(m.piece.equals("leg"  )) gridValuesType[i][0] = icons[4];
+            ArmorModel armor = model.armorList.get(i);
+            if(armor.piece.equals("head" )) vsValueIcons[i][0] = icons[0];
+            if(armor.piece.equals("chest")) vsValueIcons[i][0] = icons[1];
+            if(armor.piece.equals("arms" )) vsValueIcons[i][0] = icons[2];
+            if(armor.piece.equals("waist")) vsValueIcons[i][0] = icons[3];
+            if(armor.piece.equals("leg"  )) vsValueIcons[i][0] = icons[4];
 
-            gridValuesType[i][1] = 0;
-            gridValuesType[i][2] = 0;
-            gridValuesType[i][3] = 0;
-            gridValuesType[i][4] = 0;
-            gridValuesType[i][5] = 0;
+            vsValueIcons[i][1] = 0;
+            vsValueIcons[i][2] = 0;
+            vsValueIcons[i][3] = 0;
+            vsValueIcons[i][4] = 0;
+            vsValueIcons[i][5] = 0;
 
             vsValues[i][0] = "";
-            vsValues[i][1] = "" + m.vsFire;
-            vsValues[i][2] = "" + m.vsWater;
-            vsValues[i][3] = "" + m.vsIce;
-            vsValues[i][4] = "" + m.vsThunder;
-            vsValues[i][5] = "" + m.vsDragon;
+            vsValues[i][1] = "" + armor.vsFire;
+            vsValues[i][2] = "" + armor.vsWater;
+            vsValues[i][3] = "" + armor.vsIce;
+            vsValues[i][4] = "" + armor.vsThunder;
+            vsValues[i][5] = "" + armor.vsDragon;
         }
         LinearLayout elementTable = (LinearLayout)inflater.inflate(R.layout.table_layout, null, false);
         mTool.initTableView(
@@ -195,33 +195,33 @@ public class ArmorSetFragment extends Fragment {
                 new String[]{"", null, null, null, null, null},
                 vsIcons,
                 vsValues,
-                gridValuesType,
+                vsValueIcons,
                 null);
         linearLayout.addView(elementTable);
 
         //SkillList-------------------------------------------------------------------------
         String[][] skillValues = new String[model.armorList.size()][2];
-        // A piece without skills keeps null texts and type 0 in its row. The row count still
+        // A piece without skills keeps null texts and icon 0 in its row. The row count still
         // equals armorList.size().
-        int[][] skillValuesType = new int[skillValues.length][skillValues[0].length];
+        int[][] skillValueIcons = new int[skillValues.length][skillValues[0].length];
         LinearLayout skillListTable = (LinearLayout)inflater.inflate(R.layout.table_layout, null, false);
 
         for (int i = 0; i < skillValues.length; i++){
-            ArmorModel tmp = model.armorList.get(i);
-            if(tmp.skillList.size() > 0 ){
-                if(tmp.piece.equals("head" )) skillValuesType[i][0] = icons[0];
-                if(tmp.piece.equals("chest")) skillValuesType[i][0] = icons[1];
-                if(tmp.piece.equals("arms" )) skillValuesType[i][0] = icons[2];
-                if(tmp.piece.equals("waist")) skillValuesType[i][0] = icons[3];
-                if(tmp.piece.equals("leg"  )) skillValuesType[i][0] = icons[4];
-                skillValuesType[i][1] = 0;
+            ArmorModel armor = model.armorList.get(i);
+            if(armor.skillList.size() > 0 ){
+                if(armor.piece.equals("head" )) skillValueIcons[i][0] = icons[0];
+                if(armor.piece.equals("chest")) skillValueIcons[i][0] = icons[1];
+                if(armor.piece.equals("arms" )) skillValueIcons[i][0] = icons[2];
+                if(armor.piece.equals("waist")) skillValueIcons[i][0] = icons[3];
+                if(armor.piece.equals("leg"  )) skillValueIcons[i][0] = icons[4];
+                skillValueIcons[i][1] = 0;
 
                 String skillStr = "";
                 // Joins the skills with commas and no trailing comma. For example, A value 1 and B
                 // value 2 give "A+1,B+2".
-                for (int j = 0; j < tmp.skillList.size(); j++) {
-                    SkillModel skillModel = tmp.skillList.get(j);
-                    if(j != tmp.skillList.size() -1){
+                for (int j = 0; j < armor.skillList.size(); j++) {
+                    SkillModel skillModel = armor.skillList.get(j);
+                    if(j != armor.skillList.size() -1){
                         skillStr += skillModel.name + "+" + skillModel.value + ",";
                     }else {
                         skillStr += skillModel.name + "+" + skillModel.value;
@@ -237,7 +237,7 @@ public class ArmorSetFragment extends Fragment {
                 new String[]{"", mContext.getString(R.string.skill)},
                 null,
                 skillValues,
-                skillValuesType,
+                skillValueIcons,
                 null);
         linearLayout.addView(skillListTable);
 
@@ -245,26 +245,26 @@ public class ArmorSetFragment extends Fragment {
         if(model.armorList.get(0).materials != null) {
             String[][] materialValues = new String[model.armorList.size()][2];
             // vsValues.length equals armorList.size(), so the row count matches materialValues.
-            int[][] materialValuesType = new int[vsValues.length][materialValues[0].length];
+            int[][] materialValueIcons = new int[vsValues.length][materialValues[0].length];
             LinearLayout materialListTable = (LinearLayout) inflater.inflate(R.layout.table_layout, null, false);
 
             for (int i = 0; i < materialValues.length; i++) {
-                ArmorModel tmp = model.armorList.get(i);
-                if(tmp.piece.equals("head" )) materialValuesType[i][0] = icons[0];
-                if(tmp.piece.equals("chest")) materialValuesType[i][0] = icons[1];
-                if(tmp.piece.equals("arms" )) materialValuesType[i][0] = icons[2];
-                if(tmp.piece.equals("waist")) materialValuesType[i][0] = icons[3];
-                if(tmp.piece.equals("leg"  )) materialValuesType[i][0] = icons[4];
-                materialValuesType[i][1] = 0;
+                ArmorModel armor = model.armorList.get(i);
+                if(armor.piece.equals("head" )) materialValueIcons[i][0] = icons[0];
+                if(armor.piece.equals("chest")) materialValueIcons[i][0] = icons[1];
+                if(armor.piece.equals("arms" )) materialValueIcons[i][0] = icons[2];
+                if(armor.piece.equals("waist")) materialValueIcons[i][0] = icons[3];
+                if(armor.piece.equals("leg"  )) materialValueIcons[i][0] = icons[4];
+                materialValueIcons[i][1] = 0;
 
                 // Entries are joined with commas as they are, without splitting on "*". For
                 // example, {"a*2","b*1"} becomes "a*2,b*1". A piece without materials gets "".
                 String materialName = "";
-                for (int j = 0; tmp.materials != null && j < tmp.materials.length; j++) {
-                    if(j != tmp.materials.length - 1){
-                        materialName += tmp.materials[j] + ",";
+                for (int j = 0; armor.materials != null && j < armor.materials.length; j++) {
+                    if(j != armor.materials.length - 1){
+                        materialName += armor.materials[j] + ",";
                     }else {
-                        materialName += tmp.materials[j];
+                        materialName += armor.materials[j];
                     }
                 }
                 materialValues[i][0] = "";
@@ -276,7 +276,7 @@ public class ArmorSetFragment extends Fragment {
                     new String[]{"", mContext.getString(R.string.materials)},
                     null,
                     materialValues,
-                    materialValuesType,
+                    materialValueIcons,
                     null);
             linearLayout.addView(materialListTable);
         }

@@ -101,7 +101,7 @@ public class SimValueFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        ConstraintLayout linearLayout = (ConstraintLayout) inflater.inflate(R.layout.simulator_layout, null);
+        ConstraintLayout mainLayout = (ConstraintLayout) inflater.inflate(R.layout.simulator_layout, null);
         ConstraintLayout headerLayout = (ConstraintLayout) inflater.inflate(R.layout.sim_values_header_layout, null);
 
         // The header goes into the activity's container, outside the returned view. Each call of
@@ -109,11 +109,11 @@ public class SimValueFragment extends Fragment {
         activity.getContainerLayout().addView(headerLayout);
 
         initHeaderLayout(headerLayout);
-        initContainerView(linearLayout);
+        initContainerView(mainLayout);
 
 
         activity.getToolbar().setTitle(mContext.getString(R.string.armor_set_list));
 
-        return linearLayout;
+        return mainLayout;
     }
 }

@@ -184,7 +184,7 @@ public class SimulatorFragment extends Fragment implements RadioGroup.OnCheckedC
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        ConstraintLayout linearLayout = (ConstraintLayout) inflater.inflate(R.layout.simulator_layout, null);
+        ConstraintLayout mainLayout = (ConstraintLayout) inflater.inflate(R.layout.simulator_layout, null);
 
         ConstraintLayout headerLayout = (ConstraintLayout) inflater.inflate(R.layout.sim_header_layout, null);
 
@@ -201,10 +201,10 @@ public class SimulatorFragment extends Fragment implements RadioGroup.OnCheckedC
         // Each view creation starts with a new, empty selection.
         selectedSkills = new ArrayList<>();
 
-        initContainerView(linearLayout);
+        initContainerView(mainLayout);
         initHeaderLayout(headerLayout);
 
-        return linearLayout;
+        return mainLayout;
     }
 
     @Override

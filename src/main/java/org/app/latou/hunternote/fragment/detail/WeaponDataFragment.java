@@ -50,9 +50,9 @@ public class WeaponDataFragment extends Fragment {
      * read from the result straight away.
      */
     @Override
-    public void onAttach(Context mContext) {
-        super.onAttach(mContext);
-        this.mContext = mContext;
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.mContext = context;
         this.id = ((DetailActivity) this.mContext).getId();
         dbManager = DBManager.getInstance(this.mContext);
         this.weaponDataModel = dbManager.queryWeaponDataById(this.id);

@@ -45,9 +45,9 @@ public class WeaponFragment extends Fragment {
      * and the tree helpers search only that list.
      */
     @Override
-    public void onAttach(Context mContext) {
-        super.onAttach(mContext);
-        this.mContext = mContext;
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.mContext = context;
         this.id = ((DetailActivity) this.mContext).getId();
         dbManager = DBManager.getInstance(this.mContext);
         weaponModel = dbManager.queryWeaponById(id);
