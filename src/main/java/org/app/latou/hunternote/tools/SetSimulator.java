@@ -72,17 +72,16 @@ public class SetSimulator {
                 return;
             }
             for (int j = 0; j < skillList.size(); j++) {
-                boolean tag = false;
+                boolean found = false;
                 for (int k = 0; k < this.simSetSkills.size(); k++) {
                     if (this.simSetSkills.get(k).id == skillList.get(j).id) {
                         this.simSetSkills.get(k).value += skillList.get(j).value;
-                        tag = true;
+                        found = true;
                         break;
                     }
                 }
-                if (!tag) {
-                    SkillModel sk = (SkillModel) skillList.get(j).clone();
-                    this.simSetSkills.add(sk);
+                if (!found) {
+                    this.simSetSkills.add((SkillModel) skillList.get(j).clone());
                 }
             }
         }
@@ -112,15 +111,15 @@ public class SetSimulator {
             if (armorModel.setBonuses == null || armorModel.equals("")) {
                 return;
             }
-            boolean tag = false;
+            boolean found = false;
             for (int k = 0; k < this.setBonusesList.size(); k++) {
                 if (this.setBonusesList.get(k).id == armorModel.setBonuses.id) {
                     this.setBonusesList.get(k).amount++;
-                    tag = true;
+                    found = true;
                     break;
                 }
             }
-            if (!tag) {
+            if (!found) {
                 // A new model is built so counting pieces never alters the armor's own set bonus
                 // object.
                 this.setBonusesList.add(new SetBonusesModel(armorModel.setBonuses.id, armorModel.setBonuses.name, 1));
@@ -143,17 +142,17 @@ public class SetSimulator {
         maxValuesAmount = simDataModel.maxResult;
 
         List<ArmorModel> armorList = new ArrayList<>();
-        for (SkillModel ml : selectedSkills) {
-            findArmorBySkill(ml, armorList);
-            addAllCharmsList(dbManager.queryCharmBySkillId(ml.id), charms);
-            if (ml.type == 2) {
-                String[] from = ml.from;
+        for (SkillModel skill : selectedSkills) {
+            findArmorBySkill(skill, armorList);
+            addAllCharmsList(dbManager.queryCharmBySkillId(skill.id), charms);
+            if (skill.type == 2) {
+                String[] from = skill.from;
                 for (String setStr : from) {
                     // Each entry is "setId*amount"; split takes a regex, so the star must be
                     // escaped.
                     String[] setInfo = setStr.split("\\*");
                     SetBonusesModel setBonusesModel = dbManager.querySetBonusesById(Integer.parseInt(setInfo[0]));
-                    setBonusesModel.skillId = ml.id;
+                    setBonusesModel.skillId = skill.id;
                     // The number of pieces of this set needed to activate the skill.
                     setBonusesModel.amount = Integer.parseInt(setInfo[1]);
                     setBonusesList.add(setBonusesModel);
@@ -164,12 +163,12 @@ public class SetSimulator {
         // collected by findArmorBySkill in this loop.
         dbManager.closeDB();
         List<WeightArmor> armorWeightList = new ArrayList<>();
-        for (ArmorModel ml : armorList) {
-            armorWeightList.add(setWeight(setBonusesList, selectedSkills, ml));
+        for (ArmorModel armor : armorList) {
+            armorWeightList.add(setWeight(setBonusesList, selectedSkills, armor));
         }
         List<WeightCharm> charmWeightList = new ArrayList<>();
-        for (CharmModel ml : charms) {
-            charmWeightList.add(setWeight(selectedSkills, ml));
+        for (CharmModel charm : charms) {
+            charmWeightList.add(setWeight(selectedSkills, charm));
         }
 
         selectionSort(armorWeightList);
@@ -230,9 +229,9 @@ public class SetSimulator {
      */
     private List<ArmorModel> findArmorByPiece(String piece, List<WeightArmor> weightArmorList) {
         List<ArmorModel> list = new ArrayList<>();
-        for (WeightArmor ml : weightArmorList) {
-            if (ml.armor.piece.equals(piece)) {
-                list.add(ml.armor);
+        for (WeightArmor weightArmor : weightArmorList) {
+            if (weightArmor.armor.piece.equals(piece)) {
+                list.add(weightArmor.armor);
             }
         }
         // an empty armor stands for leaving this piece out
@@ -247,8 +246,8 @@ public class SetSimulator {
      */
     private List<CharmModel> findCharm(List<WeightCharm> weightCharmList) {
         List<CharmModel> list = new ArrayList<>();
-        for (WeightCharm ml : weightCharmList) {
-            list.add(ml.charm);
+        for (WeightCharm weightCharm : weightCharmList) {
+            list.add(weightCharm.charm);
         }
         list.add(new CharmModel());
         return list;
@@ -311,8 +310,7 @@ public class SetSimulator {
                 }
             }
         }
-        WeightCharm wc = new WeightCharm(charmModel, weight);
-        return wc;
+        return new WeightCharm(charmModel, weight);
     }
 
     /**
@@ -348,8 +346,7 @@ public class SetSimulator {
                 }
             }
         }
-        WeightArmor wa = new WeightArmor(armorModel, weight);
-        return wa;
+        return new WeightArmor(armorModel, weight);
     }
 
     class WeightCharm {
@@ -398,14 +395,14 @@ public class SetSimulator {
      */
     private void addAllArmorList(List<ArmorModel> list1, List<ArmorModel> list2) {
         for (int k = 0; k < list1.size(); k++) {
-            boolean tag = false;
+            boolean found = false;
             for (int i = 0; i < list2.size(); i++) {
                 if (list2.get(i).id == list1.get(k).id) {
-                    tag = true;
+                    found = true;
                     break;
                 }
             }
-            if (!tag) {
+            if (!found) {
                 list2.add(list1.get(k));
             }
         }
@@ -416,14 +413,14 @@ public class SetSimulator {
      */
     private void addAllCharmsList(List<CharmModel> list1, List<CharmModel> list2) {
         for (int k = 0; k < list1.size(); k++) {
-            boolean tag = false;
+            boolean found = false;
             for (int i = 0; i < list2.size(); i++) {
                 if (list2.get(i).id == list1.get(k).id) {
-                    tag = true;
+                    found = true;
                     break;
                 }
             }
-            if (!tag) {
+            if (!found) {
                 list2.add(list1.get(k));
             }
         }
@@ -433,14 +430,14 @@ public class SetSimulator {
      * Keeps one decoration per id.
      */
     private void addDecoration(List<DecorationModel> decorationList, DecorationModel decoration) {
-        boolean tag = false;
+        boolean found = false;
         for (int i = 0; i < decorationList.size(); i++) {
             if (decoration.id == decorationList.get(i).id) {
-                tag = true;
+                found = true;
                 break;
             }
         }
-        if (!tag) {
+        if (!found) {
             decorationList.add(decoration);
         }
     }
@@ -521,20 +518,20 @@ public class SetSimulator {
         int[] skillSlots = new int[]{0, 0, 0};
         for (SkillModel sm : skillList) {
             if (!(sm.value == 0)) {
-                boolean tag = false;
+                boolean found = false;
                 for (DecorationModel dm : decorations) {
                     if (sm.id == dm.skill.id) {
-                        int decAmount = sm.value / 1;
+                        int decAmount = sm.value;
                         DecorationModel d = (DecorationModel) dm.clone();
                         d.amount = decAmount;
                         // The decoration list is filled even if checkArmorsSlots then fails; such
                         // a set is simply not kept.
                         decorationList.add(d);
                         skillSlots[dm.slots - 1] += decAmount;
-                        tag = true;
+                        found = true;
                     }
                 }
-                if (!tag) {
+                if (!found) {
                     return null;
                 }
             }
@@ -572,13 +569,13 @@ public class SetSimulator {
                 }
             }
         }
-        boolean tag = true;
+        boolean allMet = true;
         for (SkillModel sm : skillList) {
             if (!(sm.value == 0)) {
-                tag = false;
+                allMet = false;
             }
         }
-        if (tag) {
+        if (allMet) {
             skillList.clear();
         }
 
