@@ -52,8 +52,7 @@ public class HorizontalAdapter extends RecyclerView.Adapter<HorizontalAdapter.My
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if(dataList!=null){
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_horizontal,parent,false);
-            MyViewHolder holder=new MyViewHolder(v);
-            return holder;
+            return new MyViewHolder(v);
         }
         return null;//当datalist为空时return null
     }

@@ -151,30 +151,29 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         View view;
         // Only the listed type codes get a layout id; the type must be one of them before any view
         // is inflated.
-        int input = 0;
+        int layoutId = 0;
         switch (type) {
             case 1:
             case 4:
             case 7:
-                input = R.layout.card_view_item;
+                layoutId = R.layout.card_view_item;
                 break;
             case 2:
             case 3:
             case 6:
             case 9:
             case 11:
-                input = R.layout.list_view_item;
+                layoutId = R.layout.list_view_item;
                 break;
             case 10:
-                input = R.layout.myset_card_view_item;
+                layoutId = R.layout.myset_card_view_item;
                 break;
             case 12:
-                input = R.layout.sim_values_card_view_item;
+                layoutId = R.layout.sim_values_card_view_item;
                 break;
         }
-        view = LayoutInflater.from(parent.getContext()).inflate(input, parent, false);
-        ViewDataHolder viewDataHolder = new ViewDataHolder(view);
-        return viewDataHolder;
+        view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+        return new ViewDataHolder(view);
     }
 
     @Override
@@ -358,7 +357,6 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 if (currentViewData.get(position) == null) {
                 }else{
                     final MySetModel mySetModel=(MySetModel) currentViewData.get(position);
-                    final ListView listView1 = holder.listView;
                     final ImageButton removeImgBtn = holder.imgBtn1;
                     final CardView cardView = holder.cardViewItem;
                     List<Map<String, Object>> listItems=new ArrayList();
@@ -428,7 +426,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                             listItems, R.layout.item_horizontal,
                             new String[] { "icon", "data" }, new int[] {
                             R.id.tab_image_view ,R.id.tab_text_view});
-                    listView1.setAdapter(simpleAdapter);
+                    holder.listView.setAdapter(simpleAdapter);
                 }
                 break;
             }
@@ -513,7 +511,6 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
             case 12: {
                 final MySetModel mySetModel=(MySetModel) currentViewData.get(position);
                 List<ArmorModel> armorList =mySetModel.armorList;
-                TableView tableView1 = holder.tableView;
                 TextView skillTextView = holder.textView2;
                 ImageButton saveImgBtn = holder.imgBtn1;
                 int[] reslistNum={R.drawable.ic_armor,R.drawable.ic_chest,R.drawable.ic_arms,
@@ -624,7 +621,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 headerArray[2]=mContext.getString(R.string.def);
                 headerArray[3]=mContext.getString(R.string.slots);
                 headerArray[4]=mContext.getString(R.string.skill);
-                fragmentInitTool.initTableView(tableView1,headerArray,null,dynamicDataArray, dynamicDataIcoArray);
+                fragmentInitTool.initTableView(holder.tableView,headerArray,null,dynamicDataArray, dynamicDataIcoArray);
                 //技能
                 String skillNames="";
                 int skillNum=0;
@@ -742,9 +739,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                         // The decoration filter reads only the last character of the id as the
                         // digit to compare with rare, so an id ending in "3" matches rare 3. A
                         // non-digit last character makes Integer.parseInt throw.
-                        char slotTail = id.charAt(id.length() - 1);
+                        char rareDigit = id.charAt(id.length() - 1);
                         DecorationModel decoration = (DecorationModel) data.get(i);
-                        if (decoration.rare == Integer.parseInt("" + slotTail)) {
+                        if (decoration.rare == Integer.parseInt("" + rareDigit)) {
                             currentViewData.add(decoration);
                         }
                         break;

@@ -68,15 +68,14 @@ public class TableViewAdapter extends AbstractTableAdapter<ColumnHeaderModel, Ro
     public void onBindRowHeaderViewHolder(AbstractViewHolder holder, Object rowHeaderItemModel, int position) {
         RowHeaderModel rowHeaderModel=(RowHeaderModel)rowHeaderItemModel;
         RowHeaderViewHolder rowHeaderViewHolder=(RowHeaderViewHolder)holder;
-        rowHeaderViewHolder.cellTexView.setText(rowHeaderModel.getData());//设置第一列的项目名称
+        rowHeaderViewHolder.cellTextView.setText(rowHeaderModel.getData());//设置第一列的项目名称
     }
 
     @Override
     public View onCreateCornerView() {//处理左上角
         // Inflating with a null root means the layout_* attributes on the XML root are not applied
         // to the corner view.
-        View corner=LayoutInflater.from(context).inflate(R.layout.table_cell_layout,null);
-        return corner;
+        return LayoutInflater.from(context).inflate(R.layout.table_cell_layout,null);
     }
 
     @Override
@@ -111,13 +110,12 @@ public class TableViewAdapter extends AbstractTableAdapter<ColumnHeaderModel, Ro
         public void setCellModel(CellModel cellModel){
             // Both the image and the text view are removed from this same parent. A reused
             // holder gets back the views that an earlier cell removed.
-            ViewGroup vg=cellContainer;
-            if(cellImageView.getParent()==null)vg.addView(cellImageView,0);
-            if(cellTextView.getParent()==null)vg.addView(cellTextView);
+            if(cellImageView.getParent()==null)cellContainer.addView(cellImageView,0);
+            if(cellTextView.getParent()==null)cellContainer.addView(cellTextView);
             // A bitmap from getImg() wins over the resource id from getImgRsc(), and a resource id
             // of 0 means none.
             if(cellModel.getImg()==null&&cellModel.getImgRsc()==0){
-                vg.removeView(cellImageView);//当没有image时，去掉imageview，防止占用位置影响美观
+                cellContainer.removeView(cellImageView);//当没有image时，去掉imageview，防止占用位置影响美观
             }else if(cellModel.getImg()!=null){
                 cellImageView.setImageBitmap(cellModel.getImg());
             }else if(cellModel.getImgRsc()!=0){
@@ -127,7 +125,7 @@ public class TableViewAdapter extends AbstractTableAdapter<ColumnHeaderModel, Ro
             // A null content removes the text view. Any other content is shown through
             // String.valueOf, so non-string values also display.
             if(cellModel.getContent()==null){//没有内容时去掉textview
-                vg.removeView(cellTextView);
+                cellContainer.removeView(cellTextView);
             }else{
                 cellTextView.setText(String.valueOf(cellModel.getContent()));
             }
@@ -155,12 +153,11 @@ public class TableViewAdapter extends AbstractTableAdapter<ColumnHeaderModel, Ro
         }
 
         public void setColumnHeaderModel(ColumnHeaderModel columnHeaderModel){//全部在这里设置
-            ViewGroup vg=colContainer;
-            if(colImageView.getParent()==null)vg.addView(colImageView,0);
-            if(colTextView.getParent()==null)vg.addView(colTextView);
+            if(colImageView.getParent()==null)colContainer.addView(colImageView,0);
+            if(colTextView.getParent()==null)colContainer.addView(colTextView);
             // For column headers, getImg() is a drawable resource id, and 0 means no image.
             if(columnHeaderModel.getImg()==0){
-                vg.removeView(colImageView);//没有image时去掉imageview
+                colContainer.removeView(colImageView);//没有image时去掉imageview
             }else if(columnHeaderModel.getImg()!=0){
                 colImageView.setImageResource(columnHeaderModel.getImg());
             }
@@ -168,7 +165,7 @@ public class TableViewAdapter extends AbstractTableAdapter<ColumnHeaderModel, Ro
             // A null data value removes the header's text view. Anything else is shown through
             // String.valueOf.
             if(columnHeaderModel.getData()==null){
-                vg.removeView(colTextView);
+                colContainer.removeView(colTextView);
             }else{
                 colTextView.setText(String.valueOf(columnHeaderModel.getData()));
             }
@@ -177,11 +174,11 @@ public class TableViewAdapter extends AbstractTableAdapter<ColumnHeaderModel, Ro
     }
 
     class RowHeaderViewHolder extends AbstractViewHolder{
-        public final TextView cellTexView;
+        public final TextView cellTextView;
 
         public RowHeaderViewHolder(View itemView) {
             super(itemView);
-            cellTexView=itemView.findViewById(R.id.table_cell_data);
+            cellTextView=itemView.findViewById(R.id.table_cell_data);
         }
     }
 

@@ -14,8 +14,6 @@ public class BitmapTool{
         }
 
         BitmapFactory.Options options = new BitmapFactory.Options();
-        Bitmap bitmap = BitmapFactory.decodeByteArray(blob, 0, blob.length, options);
-
-        return bitmap;
+        return BitmapFactory.decodeByteArray(blob, 0, blob.length, options);
     }
 }

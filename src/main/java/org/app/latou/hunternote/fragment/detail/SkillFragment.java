@@ -49,7 +49,7 @@ public class SkillFragment extends Fragment {
         id = activity.getId();
 
         dbManager = DBManager.getInstance(context);
-        // The model is looaded once per attach. onCreateView uses it without a null check.
+        // The model is loaded once per attach. onCreateView uses it without a null check.
         model = dbManager.querySkillById(id);
     }
 
@@ -68,16 +68,15 @@ public class SkillFragment extends Fragment {
         LinearLayout mContentLayout = (LinearLayout) inflater.inflate(R.layout.detail_layout_main, null);
 
         ConstraintLayout headerLayout = (ConstraintLayout) inflater.inflate(R.layout.header_layout, null, false);
-        String headerText1 = model.name, headerTextView2;
+        String subTitle;
         // Type 1 is shown as a basic skill. Every other value is shown as a set bonus.
         if (model.type == 1){
-            headerTextView2 = mContext.getString(R.string.skill_basic);
+            subTitle = mContext.getString(R.string.skill_basic);
         }else {
-            headerTextView2 = mContext.getString(R.string.skill_set_bonuses);
+            subTitle = mContext.getString(R.string.skill_set_bonuses);
         }
-        String textView3 = model.description;
 
-        initTool.initHeader(headerLayout, R.drawable.ic_skill, headerText1, headerTextView2, textView3);
+        initTool.initHeader(headerLayout, R.drawable.ic_skill, model.name, subTitle, model.description);
         mContentLayout.addView(headerLayout);
 
         // The effects table is added only when there are effects. It has one row per effect, with
