@@ -350,7 +350,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 break;
             }
             case 10: {
-                int[] reslistNum={R.drawable.ic_armor,R.drawable.ic_chest,R.drawable.ic_arms,
+                int[] typeIcId={R.drawable.ic_armor,R.drawable.ic_chest,R.drawable.ic_arms,
                         R.drawable.ic_waist,R.drawable.ic_leg,R.drawable.ic_charm,R.drawable.ic_decoration};
                 // A null entry in the list binds nothing, so the holder keeps whatever it showed
                 // before.
@@ -393,14 +393,14 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                     for (int i=0;i<mySetModel.armorList.size();i++){
                         ArmorModel armor = mySetModel.armorList.get(i);
                         Map<String, Object> item = new HashMap<String, Object>();
-                        item.put("icon", reslistNum[i]);
+                        item.put("icon", typeIcId[i]);
                         item.put("data", armor.name );
                         listItems.add(item);
                     }
                     //綁定護石與裝飾品
                     if(mySetModel.charm!=null){
                         Map<String, Object> item = new HashMap<>();
-                        item.put("icon", reslistNum[5]);
+                        item.put("icon", typeIcId[5]);
                         item.put("data",mySetModel.charm.name);
                         listItems.add(item);
                     }
@@ -418,7 +418,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                             }
                         }
                         Map<String, Object> item = new HashMap<>();
-                        item.put("icon", reslistNum[6]);
+                        item.put("icon", typeIcId[6]);
                         item.put("data", decStr);
                         listItems.add(item);
                     }
@@ -513,12 +513,12 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 List<ArmorModel> armorList =mySetModel.armorList;
                 TextView skillTextView = holder.textView2;
                 ImageButton saveImgBtn = holder.imgBtn1;
-                int[] reslistNum={R.drawable.ic_armor,R.drawable.ic_chest,R.drawable.ic_arms,
+                int[] typeIcId={R.drawable.ic_armor,R.drawable.ic_chest,R.drawable.ic_arms,
                         R.drawable.ic_waist,R.drawable.ic_leg,R.drawable.ic_charm,R.drawable.ic_decoration};
                 // The table is 7 rows by 5 columns: rows 0-4 for armor, 5 for the charm, 6 for
                 // decorations. Columns are icon, name, defense, slots and skills, matching the 5
                 // headers below. Rows never filled keep null strings and 0 icons.
-                String[][] dynamicDataArray=new String[reslistNum.length][5];
+                String[][] dynamicDataArray=new String[typeIcId.length][5];
                 int[][] dynamicDataIcoArray =new int[dynamicDataArray.length][dynamicDataArray[0].length];
 
                 // Rows are placed by armorList index while icons are chosen by piece, so a piece
@@ -527,19 +527,19 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                     ArmorModel armor = armorList.get(i);
                     //部位圖示
                     if(armor.piece.equals("head")){
-                        dynamicDataIcoArray[i][0]=reslistNum[0];
+                        dynamicDataIcoArray[i][0]=typeIcId[0];
                     }
                     if(armor.piece.equals("chest")){
-                        dynamicDataIcoArray[i][0]=reslistNum[1];
+                        dynamicDataIcoArray[i][0]=typeIcId[1];
                     }
                     if(armor.piece.equals("arms")){
-                        dynamicDataIcoArray[i][0]=reslistNum[2];
+                        dynamicDataIcoArray[i][0]=typeIcId[2];
                     }
                     if(armor.piece.equals("waist")){
-                        dynamicDataIcoArray[i][0]=reslistNum[3];
+                        dynamicDataIcoArray[i][0]=typeIcId[3];
                     }
                     if(armor.piece.equals("leg")){
-                        dynamicDataIcoArray[i][0]=reslistNum[4];
+                        dynamicDataIcoArray[i][0]=typeIcId[4];
                     }
                     dynamicDataArray[i][0]="";
                     // An armor id of 0 marks an empty part: its name cell stays blank, while
@@ -573,7 +573,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 }
                 //綁定護石
                 if(mySetModel.charm.id!=0){
-                    dynamicDataIcoArray[5][0]=reslistNum[5];
+                    dynamicDataIcoArray[5][0]=typeIcId[5];
                     for(int i=1;i<dynamicDataIcoArray[0].length;i++){
                         dynamicDataIcoArray[5][i]=0;
                     }
@@ -589,7 +589,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 }
                 //綁定裝飾品
                 if(mySetModel.decList.size()>0){
-                    dynamicDataIcoArray[6][0]=reslistNum[6];
+                    dynamicDataIcoArray[6][0]=typeIcId[6];
                     for(int i=1;i<dynamicDataIcoArray[0].length;i++){
                         dynamicDataIcoArray[6][i]=0;
                     }
